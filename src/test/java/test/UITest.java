@@ -75,13 +75,9 @@ public class UITest {
         File a = tmp.newFile("a.png");
         File b = tmp.newFile("b.jpg");
         open();
-        SwingUtilities.invokeLater(() -> button(ui, "Add New File...").doClick());
-        JFileChooser chooser = find(showing(Window.class), JFileChooser.class, c -> true);
-        onEdt(() -> {
-            chooser.setSelectedFiles(new File[] {a, b});
-            chooser.approveSelection();
-        });
-        onEdt(() -> {});
+        choose(false, a);
+        assertEquals(Arrays.asList(), listed());
+        choose(true, a, b);
         assertEquals(Arrays.asList(a.getPath(), b.getPath()), listed());
 
         onEdt(() -> {
@@ -151,17 +147,29 @@ public class UITest {
         assertNotNull(find(ui, JLabel.class, l -> l.getText().equals("Target Dir: " + out.getPath() + " | st_")));
         onEdt(() -> find(ui, JList.class, l -> true).setListData(new String[] {png.getPath(), jpg.getPath()}));
 
-        onEdt(() -> button(ui, "Stamp Files").doClick());
+        // The bar must move only after the click has handed the event thread back.
+        List<Boolean> movedAfterClick = new ArrayList<>();
+        boolean[] clicked = {false};
+        find(ui, JProgressBar.class, p -> true).addChangeListener(e -> movedAfterClick.add(clicked[0]));
+        onEdt(() -> {
+            button(ui, "Stamp Files").doClick();
+            clicked[0] = true;
+        });
+        waitForStatus("2 file(s) stamped.");
+        assertEquals(Arrays.asList(true, true), movedAfterClick);
         assertStamped(new File(out, "st_a.png"));
         assertStamped(new File(out, "st_b.jpg"));
         assertArrayEquals(pngBytes, Files.readAllBytes(png.toPath()));
         assertArrayEquals(jpgBytes, Files.readAllBytes(jpg.toPath()));
-        assertNotNull(find(ui, JLabel.class, l -> l.getText().equals("2 file(s) stamped.")));
         assertEquals(100, find(ui, JProgressBar.class, p -> true).getValue());
 
+        // A file that is no image fails, and the files after it are still stamped.
+        File broken = tmp.newFile("broken.png");
         settings.setProperty("target.directory.exists", "false");
         save(settings);
+        onEdt(() -> find(ui, JList.class, l -> true).setListData(new String[] {broken.getPath(), png.getPath(), jpg.getPath()}));
         onEdt(() -> button(ui, "Stamp Files").doClick());
+        waitForStatus("2 file(s) stamped. 1 failed.");
         assertStamped(new File(tmp.getRoot(), "st_a.png"));
         assertStamped(new File(tmp.getRoot(), "st_b.jpg"));
         assertArrayEquals(pngBytes, Files.readAllBytes(png.toPath()));
@@ -172,6 +180,20 @@ public class UITest {
             ui = new UI();
             ui.setVisible(true);
         });
+    }
+
+    void choose(boolean approve, File... files) throws Exception {
+        SwingUtilities.invokeLater(() -> button(ui, "Add New File...").doClick());
+        JFileChooser chooser = find(showing(Window.class), JFileChooser.class, c -> true);
+        onEdt(() -> {
+            chooser.setSelectedFiles(files);
+            if (approve) {
+                chooser.approveSelection();
+            } else {
+                chooser.cancelSelection();
+            }
+        });
+        onEdt(() -> {});
     }
 
     void typePath(String path) throws Exception {
@@ -226,6 +248,13 @@ public class UITest {
         try (FileOutputStream out = new FileOutputStream(config)) {
             props.store(out, null);
         }
+    }
+
+    void waitForStatus(String text) throws Exception {
+        for (int i = 0; i < 200 && find(ui, JLabel.class, l -> l.getText().equals(text)) == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull("no status " + text, find(ui, JLabel.class, l -> l.getText().equals(text)));
     }
 
     static void onEdt(Runnable action) throws Exception {
