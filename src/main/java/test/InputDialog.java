@@ -15,7 +15,7 @@ public class InputDialog extends JDialog {
      * The typed path once OK accepts it. It keeps the marker that UI checks for when the path
      * is not an existing image file, or when the dialog is cancelled or closed.
      */
-    String thisVarForCharHere = "00x01GARBAGE";
+    String enteredPath = "00x01GARBAGE";
 
     public InputDialog(JFrame parent, boolean modal) {
         super(parent, modal);
@@ -84,7 +84,7 @@ public class InputDialog extends JDialog {
     private void jButton1ActionPerformed(ActionEvent evt) {
         String path = jTextField1.getText();
         if(new File(path).isFile() && new Validator().isNameValid(path)){
-            thisVarForCharHere = path;
+            enteredPath = path;
         }
         dispose();
     }
