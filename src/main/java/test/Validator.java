@@ -4,10 +4,9 @@ import java.io.File;
 
 public class Validator {
 
-    boolean ifFileSupported(File validityCheck){
+    boolean isFileSupported(File file){
         //every file is accepted
-        boolean result = true;
-        return result;
+        return true;
     }
     
     /**
